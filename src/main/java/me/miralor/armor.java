@@ -5,6 +5,8 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.util.Arrays;
+import java.util.List;
 
 import org.bukkit.GameMode;
 import org.bukkit.Material;
@@ -101,7 +103,7 @@ public class armor extends JavaPlugin implements Listener{
 		if(gce.getNewGameMode() == GameMode.CREATIVE){
 			currArmor = p.getInventory().getArmorContents();
 			if(fileConfig !=null){
-				fileConfig.set(p.getName(), currArmor);//Player contents are also saved to ensure consistency if they leave then re-enter the game.
+				fileConfig.set(p.getName(), Arrays.asList(currArmor));//Player contents are also saved to ensure consistency if they leave then re-enter the game.
 				fileConfig.options().copyDefaults(true);
 				saveConfig();
 			}
@@ -109,10 +111,10 @@ public class armor extends JavaPlugin implements Listener{
 		}
 		if(gce.getNewGameMode()== GameMode.SURVIVAL || gce.getNewGameMode()== GameMode.ADVENTURE){
 			Object stored = fileConfig.get(p.getName());
-			if(stored instanceof ItemStack[]){
-				currArmor = (ItemStack[]) stored;
+			if(stored instanceof List){
+				currArmor = ((List<?>) stored).toArray(new ItemStack[0]);
+				p.getInventory().setArmorContents(currArmor);
 			}
-			p.getInventory().setArmorContents(currArmor);
 		}
 	}
 	
@@ -129,8 +131,8 @@ public class armor extends JavaPlugin implements Listener{
 		}else{
 			if(p.getGameMode()==GameMode.SURVIVAL || p.getGameMode()== GameMode.ADVENTURE){
 				Object stored = fileConfig.get(p.getName());
-				if(stored instanceof ItemStack[]){
-					currArmor = (ItemStack[]) stored;
+				if(stored instanceof List){
+					currArmor = ((List<?>) stored).toArray(new ItemStack[0]);
 					p.getInventory().setArmorContents(currArmor);
 				}
 			}

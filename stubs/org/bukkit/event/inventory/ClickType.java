@@ -1,0 +1,3 @@
+// Bukkit API stand-in
+package org.bukkit.event.inventory;
+public enum ClickType{LEFT, DROP}
