@@ -13,5 +13,5 @@ check 'A SURVIVAL [null, null, null, CHAINMAIL_HELMET]' 'gamemode A SURVIVAL'
 check 'A SURVIVAL [null, null, null, CHAINMAIL_HELMET]' 'join A'
 # nothing saved: no other player's armor
 check 'Y ADVENTURE [null, null, null, null]' 'wear Z CHAINMAIL_BOOTS' 'gamemode Z CREATIVE' 'gamemode Z SURVIVAL' 'join Y' 'gamemode Y ADVENTURE'
-echo "$passed passed, $failed failed"
+echo; echo "$passed passed, $failed failed"
 ((!failed))
