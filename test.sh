@@ -1,5 +1,4 @@
 #!/usr/bin/env bash
-# Each check: a run of the stand-in server, and a line it must print
 mvn -q package dependency:copy-dependencies || exit 1
 rm -rf plugins; passed=0; failed=0
 check(){
@@ -8,10 +7,12 @@ check(){
 }
 check 'A CREATIVE [CHAINMAIL_BOOTS, CHAINMAIL_LEGGINGS, CHAINMAIL_CHESTPLATE, CHAINMAIL_HELMET]' 'wear A CHAINMAIL_HELMET' 'gamemode A CREATIVE'
 check 'click cancelled: true' 'gamemode B CREATIVE' 'click B LEFT'
-# after a restart, saved armor comes back
-check 'A SURVIVAL [null, null, null, CHAINMAIL_HELMET]' 'gamemode A SURVIVAL'
-check 'A SURVIVAL [null, null, null, CHAINMAIL_HELMET]' 'join A'
 # nothing saved: no other player's armor
-check 'Y ADVENTURE [null, null, null, null]' 'wear Z CHAINMAIL_BOOTS' 'gamemode Z CREATIVE' 'gamemode Z SURVIVAL' 'join Y' 'gamemode Y ADVENTURE'
+check 'Y ADVENTURE [null, null, null, null]' 'wear Z CHAINMAIL_BOOTS' 'gamemode Z CREATIVE' 'join Y' 'gamemode Y ADVENTURE'
+# after a restart, saved armor comes back once
+check 'A SURVIVAL [null, null, null, CHAINMAIL_HELMET]' 'gamemode A SURVIVAL'
+check 'Z SURVIVAL [null, null, null, CHAINMAIL_BOOTS]' 'join Z'
+check 'A ADVENTURE [null, null, null, null]' 'gamemode A ADVENTURE'
+check 'Z SURVIVAL [null, null, null, null]' 'join Z'
 echo; echo "$passed passed, $failed failed"
 ((!failed))

@@ -114,6 +114,7 @@ public class armor extends JavaPlugin implements Listener{
 			if(stored instanceof List){
 				currArmor = ((List<?>) stored).toArray(new ItemStack[0]);
 				p.getInventory().setArmorContents(currArmor);
+				fileConfig.set(p.getName(), "");
 			}
 		}
 	}
@@ -134,6 +135,7 @@ public class armor extends JavaPlugin implements Listener{
 				if(stored instanceof List){
 					currArmor = ((List<?>) stored).toArray(new ItemStack[0]);
 					p.getInventory().setArmorContents(currArmor);
+					fileConfig.set(p.getName(), "");
 				}
 			}
 		}
